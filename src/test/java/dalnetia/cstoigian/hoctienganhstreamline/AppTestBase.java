@@ -154,10 +154,10 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Finishes loading the web view's page, so its WebViewClient hears that it has finished.
+     * Tells the web view's client that its page has loaded, as the host's WebView would.
      */
     protected static void finishPageLoad(WebView webView) {
-        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        webView.getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
         idle();
     }
 }
