@@ -54,7 +54,7 @@ public class LessonFragment extends BaseFragment {
         @Override
         public void run() {
             if (mediaPlayer == null) return;
-            showTime();
+            showTime(mediaPlayer.getCurrentPosition());
             if (mediaPlayer.isPlaying()) {
                 handler.postDelayed(this, SEEK_BAR_DELAY);
             }
@@ -127,7 +127,7 @@ public class LessonFragment extends BaseFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && mediaPlayer != null) {
                     mediaPlayer.seekTo(progress);
-                    showTime();
+                    showTime(progress);
                 }
             }
 
@@ -226,7 +226,7 @@ public class LessonFragment extends BaseFragment {
         }
         mediaPlayer.setOnCompletionListener(mp -> binding.btnPlayPause.setImageResource(android.R.drawable.ic_media_play));
         binding.audioSeekBar.setMax(mediaPlayer.getDuration());
-        showTime();
+        showTime(0);
     }
 
     private void releasePlayer() {
@@ -251,9 +251,10 @@ public class LessonFragment extends BaseFragment {
 
     private void seekBy(int milliseconds) {
         if (mediaPlayer == null) return;
-        int position = mediaPlayer.getCurrentPosition() + milliseconds;
-        mediaPlayer.seekTo(Math.max(0, Math.min(position, mediaPlayer.getDuration())));
-        showTime();
+        int position = Math.max(0, Math.min(mediaPlayer.getCurrentPosition() + milliseconds, mediaPlayer.getDuration()));
+        // Seeking ends later, so the new place is shown at once.
+        mediaPlayer.seekTo(position);
+        showTime(position);
     }
 
     private void switchRepeat() {
@@ -262,8 +263,7 @@ public class LessonFragment extends BaseFragment {
         binding.btnRepeat.setBackgroundColor(Color.parseColor(mediaPlayer.isLooping() ? "#32CD32" : "#1E88E5"));
     }
 
-    private void showTime() {
-        int position = mediaPlayer.getCurrentPosition();
+    private void showTime(int position) {
         int duration = mediaPlayer.getDuration();
         binding.audioSeekBar.setProgress(position);
         binding.txtTime.setText(String.format("%d:%02d / %d:%02d",
