@@ -114,6 +114,23 @@ public class DictionariesTest extends AppTestBase {
         for (int i = 0; i < pairs.length; i += 2) VI.put(pairs[i], pairs[i + 1]);
     }
 
+    private static String askedWord(String question) {
+        Matcher matcher = Pattern.compile("What is the meaning of <b[^>]*>([^<]+)</b>").matcher(question);
+        assertTrue(matcher.find());
+        return matcher.group(1);
+    }
+
+    /**
+     * The place among the four answers of the asked word's first meaning.
+     */
+    private static int rightAnswer(String question) {
+        String meaning = VI.get(askedWord(question));
+        for (int i = 0; i < 4; i++) {
+            if (question.contains(">" + (char) ('A' + i) + "</button>" + meaning + "<br/>")) return i;
+        }
+        throw new AssertionError("The right meaning is not among the answers");
+    }
+
     @Test
     public void vocabularyQuizAsksTenWordsAndShowsTheMeaningAfterAnAnswer() throws Exception {
         start();
@@ -121,14 +138,8 @@ public class DictionariesTest extends AppTestBase {
         WebView page = view(R.id.wvQuestion);
         String question = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(question.contains(">10</span></b>"));
-        Matcher matcher = Pattern.compile("What is the meaning of <b[^>]*>([^<]+)</b>").matcher(question);
-        assertTrue(matcher.find());
-        String word = matcher.group(1);
-        int right = -1;
-        for (int i = 0; i < 4; i++) {
-            if (question.contains(">" + (char) ('A' + i) + "</button>" + VI.get(word) + "<br/>")) right = i;
-        }
-        assertTrue(right >= 0);
+        String word = askedWord(question);
+        int right = rightAnswer(question);
 
         String answered = "<b>answered page</b>";
         String sent = Base64.encodeToString(URLEncoder.encode(answered, "UTF-8").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
@@ -141,8 +152,10 @@ public class DictionariesTest extends AppTestBase {
         assertTrue(after.contains(">" + word + "</b>"));
 
         click(R.id.btnNext);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(">2</span>/"));
-        callBridge(page, "handleAns", (right + 1) % 4, sent);
+        String second = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(second.contains(">2</span>/"));
+        callBridge(page, "handleAns", (rightAnswer(second) + 1) % 4, sent);
+        assertEquals(StringResource.get("vi", "wrong_answer"), ((TextView) view(R.id.txtResult)).getText().toString());
         assertEquals(exp + 1, config().getExperience());
     }
 
