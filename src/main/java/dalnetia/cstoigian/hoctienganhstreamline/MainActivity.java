@@ -60,15 +60,20 @@ public class MainActivity extends FragmentActivity {
         onBackPressed();
     }
 
+    /**
+     * The ads stand-in serves no ads, so these requests show nothing.
+     */
     public void loadInterstitialAd() {
-        // The ads stand-in serves no ads, so the request shows nothing.
-        AdRequest adRequest = new AdRequest.Builder().build();
-        Log.i(getClass().getSimpleName(), "Interstitial ad requested: " + adRequest);
+        loadAd("interstitial");
     }
 
     public void loadRewardedAd() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        Log.i(getClass().getSimpleName(), "Rewarded ad requested: " + adRequest);
+        loadAd("rewarded");
+    }
+
+    private void loadAd(String kind) {
+        new AdRequest.Builder().build();
+        Log.i(getClass().getSimpleName(), "Requested a " + kind + " ad");
     }
 
     public static void makeToast(Context context, String message) {
