@@ -22,7 +22,7 @@ import dalnetia.cstoigian.hoctienganhstreamline.helpers.FileHelper;
  * filtered list object and refills it, so subclasses may expose it under their own name.
  */
 public abstract class ListItemAdapter<T> extends BaseAdapter implements Filterable {
-    protected final Context context;
+    private final Context context;
     private final List<T> items;
     protected final List<T> filteredItems;
     private final boolean darkMode;

@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.SeekBar;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -210,7 +212,7 @@ public class LessonFragment extends BaseFragment {
             control.setAlpha(hasAudio ? 1f : 0.4f);
         }
         binding.btnPlayPause.setImageResource(android.R.drawable.ic_media_play);
-        binding.btnRepeat.setBackgroundColor(Color.parseColor("#1E88E5"));
+        binding.btnRepeat.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.progress_bar_color));
         binding.audioSeekBar.setProgress(0);
         binding.txtTime.setText("");
         if (!hasAudio) return;
@@ -260,7 +262,8 @@ public class LessonFragment extends BaseFragment {
     private void switchRepeat() {
         if (mediaPlayer == null) return;
         mediaPlayer.setLooping(!mediaPlayer.isLooping());
-        binding.btnRepeat.setBackgroundColor(Color.parseColor(mediaPlayer.isLooping() ? "#32CD32" : "#1E88E5"));
+        binding.btnRepeat.setBackgroundColor(mediaPlayer.isLooping() ? Color.parseColor("#32CD32")
+                : ContextCompat.getColor(requireContext(), R.color.progress_bar_color));
     }
 
     private void showTime(int position) {
