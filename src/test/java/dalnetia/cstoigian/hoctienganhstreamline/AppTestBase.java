@@ -1,8 +1,14 @@
 package dalnetia.cstoigian.hoctienganhstreamline;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -118,6 +124,39 @@ public abstract class AppTestBase {
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
                 list.getItemIdAtPosition(position));
         idle();
+    }
+
+    /**
+     * Taps the window at (x, y) and tells whether the touch reached the target view.
+     */
+    private static boolean tapReaches(View target, int x, int y) {
+        boolean[] reached = {false};
+        target.setOnTouchListener((v, event) -> {
+            reached[0] = true;
+            return false;
+        });
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            target.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+        }
+        idle();
+        target.setOnTouchListener(null);
+        return reached[0];
+    }
+
+    /**
+     * Asserts that the pop-up is laid out with a visible size over the screen and keeps a tap at
+     * its centre from the screen's view beneath, then that after Back the same tap reaches that
+     * view again.
+     */
+    protected void assertPopUpShownUntilBack(View beneath) {
+        Rect shown = new Rect();
+        assertTrue(popUp().requireView().getGlobalVisibleRect(shown));
+        assertFalse(tapReaches(beneath, shown.centerX(), shown.centerY()));
+        activity.onBackPressed();
+        idle();
+        assertNull(popUp());
+        assertTrue(tapReaches(beneath, shown.centerX(), shown.centerY()));
     }
 
     /**

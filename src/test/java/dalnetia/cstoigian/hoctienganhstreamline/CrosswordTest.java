@@ -160,6 +160,7 @@ public class CrosswordTest extends AppTestBase {
         callBridge(view(R.id.wvClues), "displayWord", "family");
         assertTrue(popUp() instanceof DictionariesFragment);
         assertEquals("family", popUp().requireArguments().getString("default_keyword_to_search"));
+        assertPopUpShownUntilBack(view(R.id.grid));
     }
 
     @Test
@@ -175,6 +176,7 @@ public class CrosswordTest extends AppTestBase {
         callBridge(page, "displayWord", "take");
         assertTrue(popUp() instanceof DictionariesFragment);
         assertEquals("take", popUp().requireArguments().getString("default_keyword_to_search"));
+        assertPopUpShownUntilBack(screen().requireView());
     }
 
     @Test

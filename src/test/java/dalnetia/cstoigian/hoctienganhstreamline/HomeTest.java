@@ -219,9 +219,7 @@ public class HomeTest extends AppTestBase {
 
         click(R.id.btnDict);
         assertTrue(popUp() instanceof DictionariesFragment);
-        activity.onBackPressed();
-        idle();
-        assertNull(popUp());
+        assertPopUpShownUntilBack(screen().requireView());
     }
 
     @Test

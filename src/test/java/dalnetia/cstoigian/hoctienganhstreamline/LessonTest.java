@@ -91,6 +91,7 @@ public class LessonTest extends AppTestBase {
         click(R.id.btnGrammar);
         assertTrue(popUp() instanceof GrammarNoteFragment);
         assertEquals("present_simple.html", popUp().requireArguments().getString("grammar_file"));
+        assertPopUpShownUntilBack(screen().requireView());
     }
 
     @Test
