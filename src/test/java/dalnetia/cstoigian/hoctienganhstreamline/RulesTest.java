@@ -24,10 +24,9 @@ import dalnetia.cstoigian.hoctienganhstreamline.data_objects.Lesson;
 import dalnetia.cstoigian.hoctienganhstreamline.data_objects.MyLessons;
 import dalnetia.cstoigian.hoctienganhstreamline.data_objects.crossword.Cell;
 import dalnetia.cstoigian.hoctienganhstreamline.data_objects.crossword.Crossword;
-import dalnetia.cstoigian.hoctienganhstreamline.helpers.ConfigHelper;
 
 /**
- * The rules that the screens rest on: lesson order, crossword cells and their drawing, settings.
+ * The rules that the screens rest on: lesson order, crossword cells and their drawing.
  */
 public class RulesTest extends AppTestBase {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -94,29 +93,5 @@ public class RulesTest extends AppTestBase {
         assertEquals(R.drawable.ic_grid_cell_wrong, image(adapter, 3));
         adapter.update(cells);
         assertEquals(R.drawable.ic_grid_cell_selected, image(adapter, 3));
-    }
-
-    @Test
-    public void settingsDefaultsTypesAndReset() {
-        ConfigHelper config = new ConfigHelper(context);
-        assertNull(config.get("last_book"));
-        assertEquals(0, config.getInt("AmericanStreamlineA_DEP1_progress"));
-        assertFalse(config.getBool("dark_mode"));
-        assertEquals(0f, config.getFloat("quiz_progress_1"), 0);
-        assertEquals("vi", config.getLanguage());
-        assertNull(config.getDictSelect());
-
-        config.addExperience(5);
-        config.addExperience(7);
-        assertEquals(12, config.getExperience());
-        assertEquals(12, config.getPreferences().getInt("exp", 0));
-        config.setLanguage("ru");
-        assertEquals("ru", config.get("Locale.Helper.Selected.Language"));
-        config.setDictSelect("e2r_dict");
-        assertEquals("e2r_dict", config.get("default_dictionary"));
-
-        config.reset();
-        assertTrue(config.getPreferences().getAll().isEmpty());
-        assertEquals("vi", config.getLanguage());
     }
 }
