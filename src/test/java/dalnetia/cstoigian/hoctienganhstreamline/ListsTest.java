@@ -14,7 +14,10 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import dalnetia.cstoigian.hoctienganhstreamline.adapters.EnglishTestListAdapter;
 import dalnetia.cstoigian.hoctienganhstreamline.adapters.LessonListAdapter;
@@ -22,7 +25,9 @@ import dalnetia.cstoigian.hoctienganhstreamline.constants.StringResource;
 import dalnetia.cstoigian.hoctienganhstreamline.data_objects.EnglishTest;
 import dalnetia.cstoigian.hoctienganhstreamline.data_objects.Lesson;
 import dalnetia.cstoigian.hoctienganhstreamline.data_objects.MyLessons;
+import dalnetia.cstoigian.hoctienganhstreamline.data_objects.questions.Question;
 import dalnetia.cstoigian.hoctienganhstreamline.helpers.DbHelper;
+import dalnetia.cstoigian.hoctienganhstreamline.ui.TestFragment;
 import dalnetia.cstoigian.hoctienganhstreamline.ui.english_tests.EnglishTestFragment;
 import dalnetia.cstoigian.hoctienganhstreamline.ui.english_tests.EnglishTestsFragment;
 import dalnetia.cstoigian.hoctienganhstreamline.ui.grammar_notes.GrammarNoteFragment;
@@ -88,7 +93,14 @@ public class ListsTest extends AppTestBase {
     @Test
     public void grammarCategoryFillsSearchAndTapOpensNote() {
         start();
+        config().setLanguage("ur");
         click(R.id.btnGrammarNotes);
+        Spinner categories = view(R.id.categorySelector);
+        Set<Object> labels = new HashSet<>();
+        for (int i = 0; i < categories.getCount(); i++) {
+            labels.add(categories.getItemAtPosition(i));
+        }
+        assertEquals(categories.getCount(), labels.size());
         ListView list = view(R.id.grammarNotesList);
         waitUntil(() -> list.getCount() == 4);
         select(R.id.categorySelector, 1);
@@ -100,7 +112,7 @@ public class ListsTest extends AppTestBase {
         WebView page = view(R.id.wvGrammar);
         assertEquals("file:///android_asset/Grammar/present_simple.html", shadowOf(page).getLastLoadedUrl());
         finishPageLoad(page);
-        assertEquals("javascript:removeGrammarSection('vi')", shadowOf(page).getLastLoadedUrl());
+        assertEquals("javascript:removeGrammarSection('ur')", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
@@ -134,12 +146,20 @@ public class ListsTest extends AppTestBase {
     }
 
     @Test
-    public void quizScoresAnswersMovesOnAndSavesTheResult() {
+    @SuppressWarnings("unchecked")
+    public void quizScoresAnswersMovesOnAndSavesTheResult() throws Exception {
         start();
         click(R.id.btnTests);
         clickItem(view(R.id.englishTestList), 1);
         WebView page = view(R.id.wvQuestion);
         TextView txtResult = view(R.id.txtResult);
+        // A question may have more than three wrong answers; the right one is still among the four shown.
+        Field field = TestFragment.class.getDeclaredField("questions");
+        field.setAccessible(true);
+        List<Question> questions = (List<Question>) field.get(screen());
+        for (int i = 0; i < 1000; i++) {
+            questions.get(1).wrongAnswers.add("wrong " + i);
+        }
         String[] rightAnswers = {"goes", "speak", "does"};
         boolean[] answerRight = {true, false, true};
         for (int q = 0; q < 3; q++) {
@@ -171,6 +191,8 @@ public class ListsTest extends AppTestBase {
         assertEquals("", water.grammarFile);
         List<Lesson> noAudio = DbHelper.getInstance(activity).getLessons("B_CON");
         assertEquals("", noAudio.get(1).audio);
+        assertTrue(DbHelper.getInstance(activity).getLessons("NO_BOOK").isEmpty());
+        assertTrue(DbHelper.getInstance(activity).getBooks("NO_COLLECTION").isEmpty());
 
         assertEquals(2, new LessonListAdapter(activity, lessons, false).getItemId(1));
         List<EnglishTest> tests = DbHelper.getInstance(activity).getTests();

@@ -74,11 +74,7 @@ public class DbHelper {
         Cursor cursor = db.rawQuery(sql, new String[] {bookId});
 
         MyLessons result = new MyLessons();
-        // The do-while reads the first row without checking it, so an empty result fails when a
-        // column is read.
-        cursor.moveToFirst();
-
-        do {
+        while (cursor.moveToNext()) {
             Lesson lesson = new Lesson();
             String audio = cursor.getString(3);
             String grammarTitle = cursor.getString(6);
@@ -98,7 +94,7 @@ public class DbHelper {
             lesson.collection = cursor.getString(9);
             lesson.bookId = cursor.getString(10);
             result.add(lesson);
-        } while (cursor.moveToNext());
+        }
 
         cursor.close();
         closeDatabase();
@@ -148,15 +144,14 @@ public class DbHelper {
         openDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM books WHERE collection_id=?", new String[] {collectionId});
         List<Book> result = new ArrayList<>();
-        cursor.moveToFirst();
-        do {
+        while (cursor.moveToNext()) {
             Book book = new Book();
             book.id = cursor.getString(0);
             book.ordinalId = cursor.getInt(1);
             book.title = cursor.getString(2);
             book.collection = cursor.getString(3);
             result.add(book);
-        } while (cursor.moveToNext());
+        }
         cursor.close();
         closeDatabase();
         return result;

@@ -32,8 +32,8 @@ public class TestFragment extends BaseFragment {
     /**
      * Builds the HTML for one question. The answers are shuffled on each call, and
      * correctAnswerIndex is updated as a side effect. Every question therefore needs exactly one
-     * right answer and at least three wrong ones, and only the first four shuffled answers are
-     * shown.
+     * right answer and at least three wrong ones; the right answer and three wrong ones drawn at
+     * random are shown.
      */
     private String getQuestion(List<Question> questions, int index) {
         Question question = questions.get(index);
@@ -49,10 +49,10 @@ public class TestFragment extends BaseFragment {
         format += String.format(
                 "<b style='font-size:large;'>%s</b><br/><br/>", question.title
         );
-        List<String> answers = new ArrayList<>();
-        answers.add(question.rightAnswer);
-        answers.addAll(question.wrongAnswers);
+        List<String> answers = new ArrayList<>(question.wrongAnswers);
         Collections.shuffle(answers);
+        answers.add(0, question.rightAnswer);
+        Collections.shuffle(answers.subList(0, 4));
 
         //Handle answer Index
         for (int i = 0; i < answers.size(); ++i) {
