@@ -166,13 +166,21 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void restoreWithoutAFileAsksForOne() {
+    public void restoreWithoutABackupFileAsksForOneAndKeepsTheSettings() throws Exception {
         start();
-        click(R.id.btnRestore);
-        answerDialog(true);
-        pickFile(null);
-        answerDialog(true);
-        assertEquals(StringResource.get("vi", "select_backup_file"), ShadowToast.getTextOfLatestToast());
+        config().addExperience(30);
+        File empty = new File(activity.getCacheDir(), "empty.json");
+        File text = new File(activity.getCacheDir(), "notes.txt");
+        Files.write(empty.toPath(), new byte[0]);
+        Files.write(text.toPath(), "not a backup".getBytes(StandardCharsets.UTF_8));
+        for (Uri picked : new Uri[]{null, Uri.fromFile(empty), Uri.fromFile(text)}) {
+            click(R.id.btnRestore);
+            answerDialog(true);
+            pickFile(picked);
+            answerDialog(true);
+            assertEquals(StringResource.get("vi", "select_backup_file"), ShadowToast.getTextOfLatestToast());
+            assertEquals(30, config().getExperience());
+        }
     }
 
     @Test

@@ -197,8 +197,7 @@ public class FileHelper {
 
     public static String readJsonFileAsString(Activity activity, Uri uri) {
         StringBuilder builder = new StringBuilder();
-        try {
-            InputStream inputStream = activity.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = activity.getContentResolver().openInputStream(uri)) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             String line;
             while ((line = reader.readLine()) != null) {
@@ -206,9 +205,10 @@ public class FileHelper {
                 // for JSON.
                 builder.append(line);
             }
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A file that could not be read in full gives null, not a partial string.
+            return null;
         }
         return builder.toString();
     }

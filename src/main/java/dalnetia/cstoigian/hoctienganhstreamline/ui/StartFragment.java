@@ -28,6 +28,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -368,7 +369,18 @@ public class StartFragment extends BaseFragment {
         Gson gson = new Gson();
         Type type = new TypeToken<Map<String, Object>>() {}.getType();
 
-        Map<String, Object> valuesMap = gson.fromJson(jsonString, type);
+        Map<String, Object> valuesMap = null;
+        try {
+            valuesMap = gson.fromJson(jsonString, type);
+        }
+        catch (JsonSyntaxException e) {
+            // Not a JSON object: valuesMap stays null.
+        }
+        // A file that is empty, unreadable or not a JSON object leaves the settings as they are.
+        if (valuesMap == null) {
+            makeToast(getStr("select_backup_file"));
+            return;
+        }
 
         // Everything is wiped before the values are written. Keys missing from the file therefore
         // fall back to their defaults instead of keeping their current values.
@@ -440,8 +452,10 @@ public class StartFragment extends BaseFragment {
             writer.write(json);
         }
         catch (IOException e) {
-            // A write failure is only logged. The dialog below still shows the path.
+            // A write failure is shown instead of the path of a file that was not written.
             Log.e(getClass().getSimpleName(), e.getMessage());
+            makeToast(e.getMessage());
+            return;
         }
 
         displayDialog(file.getAbsolutePath() + "\n\n" + getStr("backup_info"));
