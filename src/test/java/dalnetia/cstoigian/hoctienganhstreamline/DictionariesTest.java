@@ -168,11 +168,13 @@ public class DictionariesTest extends AppTestBase {
         assertEquals("1.0", config().get("AppVersion"));
 
         config().set("ev_dict_index", "{\"student\":\"Cb CS\"}");
+        int cached = activity.getCacheDir().list().length;
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         assertEquals(View.GONE, second.findViewById(R.id.loadingLayout).getVisibility());
         DictionariesViewModel viewModel = new ViewModelProvider(second).get(DictionariesViewModel.class);
         assertEquals(1, viewModel.getE2vDictHelper().getWordIndex().size());
         assertTrue(viewModel.getE2vDictHelper().getFormattedMeaning("student").contains("học sinh"));
         assertNull(viewModel.getE2vDictHelper().getFormattedFirstMeaning("teacher"));
+        assertEquals(cached, second.getCacheDir().list().length);
     }
 }

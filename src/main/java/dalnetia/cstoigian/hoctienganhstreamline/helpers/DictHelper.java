@@ -102,6 +102,7 @@ public abstract class DictHelper {
                 String data = line.substring(tabPos+1).replaceAll("\t", " ");
                 index.put(word, data);
             }
+            reader.close();
 
             return index;
         } catch (IOException e) {
@@ -180,15 +181,15 @@ public abstract class DictHelper {
     }
 
     /**
-     * Assets cannot be opened for random access, so on Android the dict is copied to a temp file
-     * in the cache dir.
+     * Assets cannot be opened for random access, so on Android the dict is copied to a file of the
+     * same name in the cache dir, which each helper of that dict writes over.
      */
     private File getDictFile() {
         try {
             File file = null;
             if ("android".equals(env)) {
                 InputStream inputStream = context.getAssets().open(dictPath);
-                file = File.createTempFile("temp", null, context.getCacheDir());
+                file = new File(context.getCacheDir(), new File(dictPath).getName());
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 byte[] buffer = new byte[2048];
 
