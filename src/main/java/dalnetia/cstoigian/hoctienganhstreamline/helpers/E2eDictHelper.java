@@ -38,7 +38,7 @@ public class E2eDictHelper extends DictHelper {
         content.append(String.format("<b style='font-size:large;color:%s;'>%s</b> ", "#FF0000", word1));
 
         // Pronounce button
-        content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button>", word1));
+        content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button>", word1.replace("'", "\\'")));
 
         // Lines indented by exactly five spaces start a sense and get a line break and arrow.
         for (int i = 1; i < lines.length; i++) {
@@ -99,7 +99,7 @@ public class E2eDictHelper extends DictHelper {
 
     // Xoá nội dung trong ngoặc vuông
     private String sanitizeMeaning(String text) {
-        return text.trim().replaceAll("\\[(.*\\n)*?.*\\]", "");
+        return text.trim().replaceAll("\\[(.*\\n)*?.*?\\]", "");
     }
 
     // htmlify all {} text, e.g. {user}

@@ -48,7 +48,7 @@ public class E2hDictHelper extends DictHelper {
             content.append(String.format("<b style='font-size:large;color:%s;'>%s</b> <sup><b><i>(%s)</i></b></sup> ", "#FF0000", word1, partsOfSpeech));
 
             // Button pronounce
-            content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button><br/>", word1));
+            content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button><br/>", word1.replace("'", "\\'")));
 
             // IPA
             content.append(String.format("<span style='color:%s;font-size:small;'>/%s/</span><br/>", "#008000", pronunciation));
@@ -74,8 +74,8 @@ public class E2hDictHelper extends DictHelper {
             return null;
         }
 
-        // Takes the second line with digit numbering removed; an entry of one line throws.
-        return data.split("\n")[1].replaceAll("\\d. ?", "");
+        // Takes the second line with its leading list number removed; an entry of one line throws.
+        return data.split("\n")[1].replaceAll("^\\d+\\. ?", "");
     }
 
 }

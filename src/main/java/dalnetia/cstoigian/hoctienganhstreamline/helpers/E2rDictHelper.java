@@ -41,7 +41,7 @@ public class E2rDictHelper extends DictHelper {
             String pronunciation = matcher.group(2);
             content.append(String.format("<b style='font-size:large;color:%s;'>%s</b>  ", "#FF0000", word1));
             content.append(String.format("<span style='color:%s;'>/%s/</span> ", "#008000", pronunciation));
-            content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button><br/>", word1));
+            content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button><br/>", word1.replace("'", "\\'")));
             for (int i = 1; i < lines.length; i++) {
                 String line = lines[i];
                 content.append(String.format("<span style='color:%s;'>• %s</span><br/>", "#A0522D", line.trim()));
@@ -58,8 +58,8 @@ public class E2rDictHelper extends DictHelper {
             return null;
         }
 
-        // Second line with digit numbering removed; an entry with one line throws.
-        return data.split("\n")[1].replaceAll("\\d. ?", "");
+        // Second line with its leading list number removed; an entry with one line throws.
+        return data.split("\n")[1].replaceAll("^\\d+\\. ?", "");
     }
 
 }

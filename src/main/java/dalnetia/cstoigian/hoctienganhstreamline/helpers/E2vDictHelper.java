@@ -56,9 +56,8 @@ public class E2vDictHelper extends DictHelper {
 
                 result.append(String.format("<b style='color:%s;font-size:large;'>%s</b> ", "#FF0000", word));
                 result.append(String.format("<span style='color:%s'>%s</span> ", "#008000", phone));
-                // The word is put raw inside a single-quoted JavaScript string, so a word
-                // containing an apostrophe breaks this call.
-                result.append(String.format("<button onclick=\"Android.pronounce('%s');\">🔊</button><br/>", word));
+                // An apostrophe in the word is escaped for the single-quoted JavaScript string.
+                result.append(String.format("<button onclick=\"Android.pronounce('%s');\">🔊</button><br/>", word.replace("'", "\\'")));
             }
             if (vLine.startsWith("*")) {//part of speech
                 String val = vLine.substring(1).trim();

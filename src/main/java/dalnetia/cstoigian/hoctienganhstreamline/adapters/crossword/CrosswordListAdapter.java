@@ -31,9 +31,8 @@ public class CrosswordListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int i) {
-		// Looks the map up by key, so position 0 gives the entry for crossword 0, not the first
-		// one.
-		return items.get(i);
+		// Keys start at 1, so position 0 gives the progress of crossword 1, as getView draws it.
+		return items.get(i + 1);
 	}
 
 	@Override

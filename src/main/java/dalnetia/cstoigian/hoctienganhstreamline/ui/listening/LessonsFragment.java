@@ -75,6 +75,7 @@ public class LessonsFragment extends BaseFragment {
     private FragmentLessonsBinding binding;
 
     private Spinner syllabusSelector, bookSelector;
+    private SearchWatcher searchWatcher;
 
     @Override
     public void applyTheme() {
@@ -261,9 +262,10 @@ public class LessonsFragment extends BaseFragment {
             activity.changeFragment(lessonFragment);
         });
 
-        // A new watcher is added on every book change, and earlier watchers are not removed, so
-        // one text change reaches every adapter created so far.
-        txtSearch.addTextChangedListener(new SearchWatcher(adapter, btnClearSearch));
+        // Each book change replaces the watcher, so a text change reaches only the adapter shown.
+        txtSearch.removeTextChangedListener(searchWatcher);
+        searchWatcher = new SearchWatcher(adapter, btnClearSearch);
+        txtSearch.addTextChangedListener(searchWatcher);
 
     }
 }

@@ -124,15 +124,14 @@ public class VocabularyFragment extends TestFragment {
             question.title = String.format("What is the meaning of <b style='color:%s;'>%s</b>?", "#8B4513", key);
             question.rightAnswer = dictHelper.getFirstMeaning(key);
             question.wrongAnswers = new ArrayList<>();
-            // Three separate draws can return the same meaning, or one equal to the right answer
-            // when two words share a meaning.
-            question.wrongAnswers.add(pickARandomMeaning(key));
-            question.wrongAnswers.add(pickARandomMeaning(key));
-            question.wrongAnswers.add(pickARandomMeaning(key));
+            // Each draw skips the right answer and the meanings already drawn for this question.
+            question.wrongAnswers.add(pickARandomMeaning(key, question));
+            question.wrongAnswers.add(pickARandomMeaning(key, question));
+            question.wrongAnswers.add(pickARandomMeaning(key, question));
             questions.add(question);
         }
     }
-    private String pickARandomMeaning(String notThisKey) {
+    private String pickARandomMeaning(String notThisKey, Question question) {
         // A full copy and shuffle is made on every call, so three calls per question means 30
         // shuffles per quiz.
         List<String> keys = new ArrayList<>(dictHelper.getWordIndex().keySet());
@@ -140,10 +139,10 @@ public class VocabularyFragment extends TestFragment {
         for(String key : keys) {
             if(notThisKey.equals(key)) { continue; }
             String meaning = dictHelper.getFirstMeaning(key);
-            if(meaning == null) { continue; }
+            if(meaning == null || meaning.equals(question.rightAnswer) || question.wrongAnswers.contains(meaning)) { continue; }
             return meaning;
         }
-        // Returned only when no other word has a meaning, giving an empty choice.
+        // Returned only when no other word has a meaning left to draw, giving an empty choice.
         return "";
     }
 
