@@ -34,21 +34,19 @@ public class E2eDictHelper extends DictHelper {
         String[] lines = data.split("\n");
 
         // The first line of an entry is taken as the headword.
-        String word1 = lines[0].trim();
-        content.append(String.format("<b style='font-size:large;color:%s;'>%s</b> ", "#FF0000", word1));
+        String headword = lines[0].trim();
+        content.append(String.format("<b style='font-size:large;color:%s;'>%s</b> ", "#FF0000", headword));
 
         // Pronounce button
-        content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button>", word1.replace("'", "\\'")));
+        content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button>", headword.replace("'", "\\'")));
 
         // Lines indented by exactly five spaces start a sense and get a line break and arrow.
         for (int i = 1; i < lines.length; i++) {
             String line = lines[i];
             if (isHeadLine(line)) {
-                String adjustedLine = String.format("<br/><b style='color:%s'>\u21AA</b> %s", "#008000", line);
-                content.append(adjustedLine);
+                content.append(String.format("<br/><b style='color:%s'>\u21AA</b> %s", "#008000", line));
             } else {
-                String adjustedLine = line;
-                content.append(adjustedLine);
+                content.append(line);
             }
         }
 
@@ -68,13 +66,13 @@ public class E2eDictHelper extends DictHelper {
         StringBuilder content = new StringBuilder();
         String[] lines = data.split("\n");
 
-        int c = 0;
+        int headLineCount = 0;
 
         for (int i = 1; i < lines.length; i++) {
             String line = lines[i];
             if (isHeadLine(line)) {
-                c++;
-                if (c >= 2) {
+                headLineCount++;
+                if (headLineCount >= 2) {
                     return content.toString();
                 }
 

@@ -38,17 +38,17 @@ public class E2hDictHelper extends DictHelper {
         Matcher matcher = pattern.matcher(lines[0]);
 
         if (matcher.matches()) {
-            String word1 = matcher.group(1);
+            String headword = matcher.group(1);
             String pronunciation = matcher.group(2);
             String partsOfSpeech = matcher.group(3);
             if (partsOfSpeech == null) {
                 partsOfSpeech = "";
             }
             partsOfSpeech = partsOfSpeech.toLowerCase();
-            content.append(String.format("<b style='font-size:large;color:%s;'>%s</b> <sup><b><i>(%s)</i></b></sup> ", "#FF0000", word1, partsOfSpeech));
+            content.append(String.format("<b style='font-size:large;color:%s;'>%s</b> <sup><b><i>(%s)</i></b></sup> ", "#FF0000", headword, partsOfSpeech));
 
             // Button pronounce
-            content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button><br/>", word1.replace("'", "\\'")));
+            content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button><br/>", headword.replace("'", "\\'")));
 
             // IPA
             content.append(String.format("<span style='color:%s;font-size:small;'>/%s/</span><br/>", "#008000", pronunciation));

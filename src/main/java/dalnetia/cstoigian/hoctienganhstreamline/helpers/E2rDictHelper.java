@@ -37,11 +37,11 @@ public class E2rDictHelper extends DictHelper {
         Matcher matcher = pattern.matcher(lines[0]);
 
         if (matcher.matches()) {
-            String word1 = matcher.group(1);
+            String headword = matcher.group(1);
             String pronunciation = matcher.group(2);
-            content.append(String.format("<b style='font-size:large;color:%s;'>%s</b>  ", "#FF0000", word1));
+            content.append(String.format("<b style='font-size:large;color:%s;'>%s</b>  ", "#FF0000", headword));
             content.append(String.format("<span style='color:%s;'>/%s/</span> ", "#008000", pronunciation));
-            content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button><br/>", word1.replace("'", "\\'")));
+            content.append(String.format("<button onclick=\"Android.pronounce('%s');\">\uD83D\uDD0A</button><br/>", headword.replace("'", "\\'")));
             for (int i = 1; i < lines.length; i++) {
                 String line = lines[i];
                 content.append(String.format("<span style='color:%s;'>• %s</span><br/>", "#A0522D", line.trim()));

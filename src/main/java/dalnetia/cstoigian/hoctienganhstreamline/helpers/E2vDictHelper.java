@@ -12,35 +12,35 @@ import dalnetia.cstoigian.hoctienganhstreamline.constants.StringResource;
  */
 public class E2vDictHelper extends DictHelper {
 
-    public E2vDictHelper(Context context, String defaultValue) {
-        super(context, "eng_vni", defaultValue);
+    public E2vDictHelper(Context context, String env) {
+        super(context, "eng_vni", env);
     }
 
-    public E2vDictHelper(Context context, String fileName, String defaultValue) {
-        super(context, fileName, defaultValue);
+    public E2vDictHelper(Context context, String service, String env) {
+        super(context, service, env);
     }
 
-    public E2vDictHelper(Context context, String defaultValue, HashMap<String, String> wordsFound) {
-        super(context, "eng_vni", defaultValue, wordsFound);
+    public E2vDictHelper(Context context, String env, HashMap<String, String> wordIndex) {
+        super(context, "eng_vni", env, wordIndex);
     }
 
-    public E2vDictHelper(Context context, String fileName, String defaultValue, HashMap<String, String> wordsFound) {
-        super(context, fileName, defaultValue, wordsFound);
+    public E2vDictHelper(Context context, String service, String env, HashMap<String, String> wordIndex) {
+        super(context, service, env, wordIndex);
     }
 
     @Override
     public String getFormattedMeaning(String key) {
-        String finalMeaning = getMeaning(key);
+        String data = getMeaning(key);
         // A missing entry still yields HTML, a bold localized message, so callers never get null
         // from this method.
-        if (finalMeaning == null)
+        if (data == null)
             return String.format("<b>%s</b>", StringResource.get(new ConfigHelper(context).getLanguage(), "meaning_not_found"));
 
-        finalMeaning = finalMeaning.trim();
+        data = data.trim();
 
         StringBuilder result = new StringBuilder();
 
-        String[] lines = finalMeaning.split("\n");
+        String[] lines = data.split("\n");
         for (String vLine : lines) {
             // The prefix checks are independent ifs, not else-if; no shown prefix begins another,
             // so each line matches at most one branch.
@@ -81,13 +81,13 @@ public class E2vDictHelper extends DictHelper {
                 // Text before the first '+' is shown first and text after it second; with no '+',
                 // the second line is empty.
                 int cut = vLine.indexOf("+");
-                String tranlate = cut == -1 ? vLine.substring(1) : vLine.substring(1, cut);
-                tranlate = tranlate.trim();
-                String example = cut == -1 ? "" : vLine.substring(cut + 1);
+                String example = cut == -1 ? vLine.substring(1) : vLine.substring(1, cut);
                 example = example.trim();
+                String translation = cut == -1 ? "" : vLine.substring(cut + 1);
+                translation = translation.trim();
 
-                result.append(String.format("<span style='color:%s;'>&nbsp;&nbsp;&nbsp;%s</span><br/>", "#0000FF", tranlate));
-                result.append(String.format("<span style='font-style:italic;color:%s;'>&nbsp;&nbsp;&nbsp;%s</span><br/>", "#4682B4", example));
+                result.append(String.format("<span style='color:%s;'>&nbsp;&nbsp;&nbsp;%s</span><br/>", "#0000FF", example));
+                result.append(String.format("<span style='font-style:italic;color:%s;'>&nbsp;&nbsp;&nbsp;%s</span><br/>", "#4682B4", translation));
             }
             if (vLine.startsWith("!")) {//variation
                 result.append(processVariation(vLine.substring(1)));
@@ -105,10 +105,10 @@ public class E2vDictHelper extends DictHelper {
             // Only the first comma splits, e.g. "a, b, c" gives kind "a" and note "b, c".
             int cut = val.indexOf(",");
             String kind = val.substring(0, cut);
-            String vns = val.substring(cut + 1).trim();
+            String note = val.substring(cut + 1).trim();
 
             result.append(String.format("<b style='color:black;font-style:italic;text-decoration:underline;'>%s</b>", kind));
-            result.append(String.format(" <span style='font-size:small;'>(%s)</span><br/>", vns));
+            result.append(String.format(" <span style='font-size:small;'>(%s)</span><br/>", note));
         } else {//Example:* ngoại động
             result.append(String.format("<b style='color:black;font-style:italic;text-decoration:underline;'>%s</b><br/>", val));
         }
@@ -137,13 +137,13 @@ public class E2vDictHelper extends DictHelper {
 
     @Override
     public String getFirstMeaning(String key) {
-        String rawHtml = getMeaning(key);
-        if (rawHtml == null)
+        String data = getMeaning(key);
+        if (data == null)
             return null;
 
         // Returns the text of the first '-' line only, or null if the entry is missing or has no
         // such line.
-        String[] lines = rawHtml.trim().split("\n");
+        String[] lines = data.trim().split("\n");
         for (String line : lines) {
             if (line.startsWith("-")) {
                 return line.substring(1).trim();

@@ -9,11 +9,11 @@ import java.util.HashMap;
  */
 public class V2eDictHelper extends E2vDictHelper {
 
-    public V2eDictHelper(Context context, String defaultValue) {
-        super(context, "vni_eng", defaultValue);
+    public V2eDictHelper(Context context, String env) {
+        super(context, "vni_eng", env);
     }
 
-    public V2eDictHelper(Context context, String defaultValue, HashMap<String, String> wordsFound) {
-        super(context, "vni_eng", defaultValue, wordsFound);
+    public V2eDictHelper(Context context, String env, HashMap<String, String> wordIndex) {
+        super(context, "vni_eng", env, wordIndex);
     }
 }
