@@ -37,16 +37,16 @@ public class TestFragment extends BaseFragment {
      */
     private String getQuestion(List<Question> questions, int index) {
         Question question = questions.get(index);
-        String format = "";
-        format += String.format(
+        String html = "";
+        html += String.format(
                 "<b style='font-size:small;'>%s <span style='color:%s'>%d</span>/", getStr("question"), "#FF4500", currentQuestionIndex + 1
         );
 
-        format += String.format(
+        html += String.format(
                 "<span style='color:%s;'>%d</span></b><br/>", "#FF4500", questions.size()
         );
 
-        format += String.format(
+        html += String.format(
                 "<b style='font-size:large;'>%s</b><br/><br/>", question.title
         );
         List<String> answers = new ArrayList<>(question.wrongAnswers);
@@ -64,26 +64,26 @@ public class TestFragment extends BaseFragment {
 
         // answer(n) used by the buttons is expected to come from lib.js, and n must match the
         // shuffled index.
-        format += "<script type='text/javascript' src='file:///android_asset/lib.js'></script>" +
+        html += "<script type='text/javascript' src='file:///android_asset/lib.js'></script>" +
                 "<style>" +
                 "button.btnAnswer{font-weight:bold;padding:8px 15px 8px 15px;margin:5px;}" +
                 "button:disabled{opacity:0.5;}" +
                 "</style>";
 
-        format += String.format(
+        html += String.format(
             "<button class='btnAnswer' style='color:%s;' onclick='answer(0);'>A</button>%s<br/>", "#FF0000", answers.get(0)
         );
-        format += String.format(
+        html += String.format(
                 "<button class='btnAnswer' style='color:%s;' onclick='answer(1);'>B</button>%s<br/>", "#008000", answers.get(1)
         );
-        format += String.format(
+        html += String.format(
                 "<button class='btnAnswer' style='color:%s;' onclick='answer(2);'>C</button>%s<br/>", "#0000FF", answers.get(2)
         );
-        format += String.format(
+        html += String.format(
                 "<button class='btnAnswer' style='color:%s;' onclick='answer(3);'>D</button>%s<br/>", "#FFD700", answers.get(3)
         );
 
-        return format;
+        return html;
     }
 
     protected void setUp() {
@@ -129,7 +129,7 @@ public class TestFragment extends BaseFragment {
         boolean correct = correctAnswerIndex == answerIndex;
         if (correct) {
             ++correctAnswers;
-            config.addExperience(1);
+            config.addExperience(SCORE_STEP);
             handleNavBar();
         }
 

@@ -56,9 +56,9 @@ public class CrosswordCellAdapter extends BaseAdapter {
 			cellView = inflater.inflate(R.layout.grid_item_crossword_cell, parent, false);
 		}
 
-		TextView numberText = (TextView) cellView.findViewById(R.id.grid_cell_number);
-		TextView text = (TextView) cellView.findViewById(R.id.grid_cell_text);
-		ImageView cellImg = (ImageView) cellView.findViewById(R.id.grid_cell_image);
+		TextView numberText = cellView.findViewById(R.id.grid_cell_number);
+		TextView text = cellView.findViewById(R.id.grid_cell_text);
+		ImageView cellImg = cellView.findViewById(R.id.grid_cell_image);
 		// The same params object is handed to every cell image, so all cells share one size.
 		cellImg.setLayoutParams(layoutParams);
 

@@ -17,26 +17,26 @@ public class Crossword {
         // Each Cell contains a Text and a number.
         for (int i = 0; i < grid.length; i++)
             for (int j = 0; j < grid[i].length; j++) {
-                Cell elem = new Cell();
-                String knewData = this.grid[i][j];
+                Cell cell = new Cell();
+                String cellData = this.grid[i][j];
                 // An empty string marks a blank square; a null entry would fail at split below
                 // with a NullPointerException.
-                if ("".equals(knewData)) {
+                if ("".equals(cellData)) {
                     // Blank cell
-                    elem.enabled = false;
+                    cell.enabled = false;
                 } else {
                     // Not blank cell
-                    elem.enabled = true;
+                    cell.enabled = true;
                     // A filled square holds "text:number", for example "A:3" gives expectedText
                     // "A" and number 3; a missing colon throws ArrayIndexOutOfBoundsException and
                     // a non-numeric part throws NumberFormatException.
-                    String[] splitedElems = knewData.split(":");
-                    elem.expectedText = splitedElems[0];
+                    String[] cellParts = cellData.split(":");
+                    cell.expectedText = cellParts[0];
                     // The player's entry starts empty so every filled cell begins unanswered.
-                    elem.actualText = "";
-                    elem.number = Integer.parseInt(splitedElems[1]);
+                    cell.actualText = "";
+                    cell.number = Integer.parseInt(cellParts[1]);
                 }
-                result.add(elem);
+                result.add(cell);
             }
         return result;
     }

@@ -392,7 +392,7 @@ public class CrosswordFragment extends BaseFragment {
                 // Experience is awarded once per cell: gotScored stays true after a letter is
                 // cleared and retyped, and only resetAllCells sets it back to false.
                 if (cell.expectedText.equals(cell.actualText) && !cell.gotScored) {
-                    config.addExperience(1);
+                    config.addExperience(SCORE_STEP);
                     cell.gotScored = true;
                     handleNavBar();
                     playSound(R.raw.correct_answer);

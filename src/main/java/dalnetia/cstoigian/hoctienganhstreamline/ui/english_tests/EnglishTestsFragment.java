@@ -59,13 +59,13 @@ public class EnglishTestsFragment extends BaseFragment {
         btnDict = binding.navBar.btnDict;
         handleNavBar();
 
-        initializeLessonListView(binding);
+        initializeTestListView(binding);
         applyTheme();
         loadBannerAd(binding.adView);
         return binding.getRoot();
     }
 
-    private void initializeLessonListView(FragmentEnglishTestsBinding binding) {
+    private void initializeTestListView(FragmentEnglishTestsBinding binding) {
         //searchbar
         txtSearch = binding.searchBar.txtSearch;
         btnClearSearch = binding.searchBar.btnClearSearch;

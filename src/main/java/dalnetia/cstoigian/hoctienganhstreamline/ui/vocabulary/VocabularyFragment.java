@@ -62,7 +62,6 @@ public class VocabularyFragment extends TestFragment {
         // Set a WebChromeClient to handle JavaScript alerts
         wvQuestion.setWebChromeClient(new WebChromeClient());
         wvQuestion.addJavascriptInterface(new JavaScriptInterface(), "Android");
-        wvQuestion.setWebChromeClient(new WebChromeClient());
 
         txtHeader = binding.navBar.txtHeader;
         txtProgress = binding.navBar.txtProgress;
@@ -151,10 +150,10 @@ public class VocabularyFragment extends TestFragment {
 
     private class JavaScriptInterface {
         @JavascriptInterface
-        public void handleAns(int answer, String base64DecodedAns) throws UnsupportedEncodingException {
+        public void handleAns(int answer, String base64EncodedAns) throws UnsupportedEncodingException {
             // The page sends the answer HTML as Base64 of URL-encoded UTF-8. Decoding reverses
             // that: Base64 to bytes, bytes to a UTF-8 string, then URL-decoding.
-            byte[] decodedBytes = Base64.decode(base64DecodedAns, Base64.DEFAULT);
+            byte[] decodedBytes = Base64.decode(base64EncodedAns, Base64.DEFAULT);
             // Convert bytes to string in UTF-8
             String utf8String = new String(decodedBytes, StandardCharsets.UTF_8);
             // URL-decode the string
