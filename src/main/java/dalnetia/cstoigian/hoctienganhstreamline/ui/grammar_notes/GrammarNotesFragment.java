@@ -90,8 +90,8 @@ public class GrammarNotesFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     private void setUpCategorySpinner(FragmentGrammarNotesBinding binding) {
         // Plays a bounce on the selector icon once per view creation.
-        Animation shake = AnimationUtils.loadAnimation(requireContext(), R.anim.bounce);
-        binding.imgSelect.startAnimation(shake);
+        Animation bounce = AnimationUtils.loadAnimation(requireContext(), R.anim.bounce);
+        binding.imgSelect.startAnimation(bounce);
 
         categorySelector = binding.categorySelector;
         // The order here must match the case numbers in the listener below; position 0 means
